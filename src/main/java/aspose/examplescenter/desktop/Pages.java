@@ -127,7 +127,7 @@ public class Pages {
 			
 			// A failed product's local examples folder is deleted before moving on to the next
 			// product.
-			File asposeWordsFolder = new File(Util.getPathOfRunningJar() + File.separator + ExamplesConfig.AsposeWordsLocal);
+			File asposeWordsFolder = new File(new File(Util.getPathOfRunningJar()).getParentFile(), ExamplesConfig.AsposeWordsLocal);
 			Util.deleteFolderRecursive(asposeWordsFolder);
 		}
 		
@@ -140,7 +140,7 @@ public class Pages {
 		{
 			examplesLoadingError = examplesLoadingError + "Aspose.Cells for Java examples could not be loaded.\n";
 			
-			File asposeCellsFolder = new File(Util.getPathOfRunningJar() + File.separator + ExamplesConfig.AsposeCellsLocal);
+			File asposeCellsFolder = new File(new File(Util.getPathOfRunningJar()).getParentFile(), ExamplesConfig.AsposeCellsLocal);
 			Util.deleteFolderRecursive(asposeCellsFolder);
 		}
 		
@@ -153,7 +153,7 @@ public class Pages {
 		{
 			examplesLoadingError = examplesLoadingError + "Aspose.Pdf for Java examples could not be loaded.\n";
 			
-			File asposePdfFolder = new File(Util.getPathOfRunningJar() + File.separator + ExamplesConfig.AsposePdfLocal);
+			File asposePdfFolder = new File(new File(Util.getPathOfRunningJar()).getParentFile(), ExamplesConfig.AsposePdfLocal);
 			Util.deleteFolderRecursive(asposePdfFolder);
 		}
 		
@@ -166,7 +166,7 @@ public class Pages {
 		{
 			examplesLoadingError = examplesLoadingError + "Aspose.Slides for Java examples could not be loaded.\n";
 			
-			File asposeSlidesFolder = new File(Util.getPathOfRunningJar() + File.separator + ExamplesConfig.AsposeSlidesLocal);
+			File asposeSlidesFolder = new File(new File(Util.getPathOfRunningJar()).getParentFile(), ExamplesConfig.AsposeSlidesLocal);
 			Util.deleteFolderRecursive(asposeSlidesFolder);
 		}
 		
@@ -179,7 +179,7 @@ public class Pages {
 		{
 			examplesLoadingError = examplesLoadingError + "Aspose.Email for Java examples could not be loaded.\n";
 			
-			File asposeEmailFolder = new File(Util.getPathOfRunningJar() + File.separator + ExamplesConfig.AsposeEmailLocal);
+			File asposeEmailFolder = new File(new File(Util.getPathOfRunningJar()).getParentFile(), ExamplesConfig.AsposeEmailLocal);
 			Util.deleteFolderRecursive(asposeEmailFolder);
 		}
 		
@@ -193,7 +193,7 @@ public class Pages {
 		{
 			examplesLoadingError = examplesLoadingError + "Aspose.BarCode for Java examples could not be loaded.\n";
 			
-			File asposeBarcodeFolder = new File(Util.getPathOfRunningJar() + File.separator + ExamplesConfig.AsposeBarcodeLocal);
+			File asposeBarcodeFolder = new File(new File(Util.getPathOfRunningJar()).getParentFile(), ExamplesConfig.AsposeBarcodeLocal);
 			Util.deleteFolderRecursive(asposeBarcodeFolder);
 		}
 		
@@ -206,7 +206,7 @@ public class Pages {
 		{
 			examplesLoadingError = examplesLoadingError + "Aspose.Imaging for Java examples could not be loaded.\n";
 			
-			File asposeImagingFolder = new File(Util.getPathOfRunningJar() + File.separator + ExamplesConfig.AsposeImagingLocal);
+			File asposeImagingFolder = new File(new File(Util.getPathOfRunningJar()).getParentFile(), ExamplesConfig.AsposeImagingLocal);
 			Util.deleteFolderRecursive(asposeImagingFolder);
 		}
 		
