@@ -215,7 +215,6 @@ public class Pages {
 		if(!examplesLoadingError.isEmpty())
 		{
 			examplesLoadingError = examplesLoadingError + "\nPlease update the examples.";
-			Dashboard.getDashboard();
 			MessageBox.show(Dashboard.getPrimaryStage(), examplesLoadingError, "Load Examples", 33619968);
 		}
 		
@@ -231,9 +230,7 @@ public class Pages {
 	public Page getPage(String name) {
 		// The lookup starts at root, so pages that are not under root, such as docs, are not
 		// reached from here.
-		Page page = root.getChild(name);
-
-		return page;
+		return root.getChild(name);
 	}
 
 	/**
