@@ -48,7 +48,7 @@ public class SampleHelper {
 				return;
 			}
 			
-			Data exampleContainer = new Data();
+			Data exampleContainer;
 			
 			// Parse
 			JAXBContext jaxbCtx = JAXBContext.newInstance(Data.class.getPackage().getName());
@@ -99,8 +99,6 @@ public class SampleHelper {
 
 	private static String parseExample(Example example, String baseFolderOfProduct, String parentFolders,
 			boolean run, CategoryPage dirPage) throws Exception {
-		String output = "";
-
 		// For example, parentFolders "tables/" and folder "rows" give "src/tables/rows/java".
 		String srcFolderRelativePath = "src"
 				+ File.separator
@@ -111,7 +109,7 @@ public class SampleHelper {
 		SamplePage sp = new SamplePage(example, baseFolderOfProduct, srcFolderRelativePath.toLowerCase());
 		dirPage.getChildren().add(sp);
 
-		return output;
+		return "";
 
 	}
 
@@ -147,15 +145,13 @@ public class SampleHelper {
 	/**
 	 * Formats the specified String
 	 * 
-	 * @param packageName
+	 * @param name
 	 *            the String to be formatted
 	 * @return the formatted String
 	 */
-	public static String formatName(String packageName) {
+	public static String formatName(String name) {
 		// This only strips leading and trailing whitespace. The inner text is left unchanged.
-		String simpleName = packageName.trim();
-
-		return simpleName;
+		return name.trim();
 	}
 
 }
